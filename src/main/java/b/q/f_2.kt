@@ -1,0 +1,3 @@
+package b.q
+
+abstract class f_2

@@ -1,0 +1,1 @@
+package com.dortanix.keyboard.sms.ui

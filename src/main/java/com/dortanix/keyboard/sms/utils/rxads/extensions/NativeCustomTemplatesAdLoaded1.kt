@@ -1,0 +1,14 @@
+package com.dortanix.keyboard.sms.utils.rxads.extensions
+
+import com.google.android.gms.ads.formats.NativeCustomTemplateAd
+import d.b.e_2
+
+/**
+ * Takes an e_2 emitter, not j, so several ads may pass through.
+ */
+class NativeCustomTemplatesAdLoaded1(private val emitter: e_2<NativeCustomTemplateAd>) :
+    NativeCustomTemplateAd.OnCustomTemplateAdLoadedListener {
+    override fun onCustomTemplateAdLoaded(ad: NativeCustomTemplateAd) {
+        emitter.a(ad)
+    }
+}

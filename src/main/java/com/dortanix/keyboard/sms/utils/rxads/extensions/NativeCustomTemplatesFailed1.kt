@@ -1,0 +1,21 @@
+package com.dortanix.keyboard.sms.utils.rxads.extensions
+
+import com.dortanix.keyboard.sms.utils.rxads.error.AdRequestError
+import com.dortanix.keyboard.sms.utils.rxads.error.AdRequestErrorException
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.formats.NativeCustomTemplateAd
+import d.b.e_2
+
+class NativeCustomTemplatesFailed1(private val emitter: e_2<NativeCustomTemplateAd>) : AdListener() {
+    override fun onAdFailedToLoad(errorCode: Int) {
+        // The base handler runs before the e_2 emitter is told of the failure.
+        super.onAdFailedToLoad(errorCode)
+        // The raw errorCode is kept intact inside the wrapper.
+        val e = AdRequestErrorException(
+            AdRequestError(
+                errorCode
+            )
+        )
+        emitter.b(e)
+    }
+}

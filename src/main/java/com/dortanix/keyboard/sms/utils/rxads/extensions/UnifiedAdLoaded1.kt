@@ -1,0 +1,14 @@
+package com.dortanix.keyboard.sms.utils.rxads.extensions
+
+import com.google.android.gms.ads.formats.UnifiedNativeAd
+import d.b.j
+
+/**
+ * Forwards each unified native ad to emitter.a as received.
+ */
+class UnifiedAdLoaded1(private val emitter: j<UnifiedNativeAd>) :
+    UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+    override fun onUnifiedNativeAdLoaded(ad: UnifiedNativeAd) {
+        emitter.a(ad)
+    }
+}

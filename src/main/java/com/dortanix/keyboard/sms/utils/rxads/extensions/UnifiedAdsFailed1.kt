@@ -1,0 +1,22 @@
+package com.dortanix.keyboard.sms.utils.rxads.extensions
+
+import com.dortanix.keyboard.sms.utils.rxads.error.AdRequestError
+import com.dortanix.keyboard.sms.utils.rxads.error.AdRequestErrorException
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.formats.UnifiedNativeAd
+import d.b.e_2
+
+class UnifiedAdsFailed1(private val emitter: e_2<UnifiedNativeAd>) : AdListener() {
+    /**
+     * The base handler runs before the e_2 emitter gets the failure.
+     */
+    override fun onAdFailedToLoad(errorCode: Int) {
+        super.onAdFailedToLoad(errorCode)
+        val e = AdRequestErrorException(
+            AdRequestError(
+                errorCode
+            )
+        )
+        emitter.b(e)
+    }
+}

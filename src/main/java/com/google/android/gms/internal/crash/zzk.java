@@ -1,0 +1,36 @@
+package com.google.android.gms.internal.crash;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import b.t.f_2;
+
+import c.e.b.b.h.g.h_2;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+/**
+ * Parcelable holding two strings; CREATOR rebuilds instances from a parcel.
+ */
+public final class zzk extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<zzk> CREATOR = new h_2();
+
+    public String a;
+
+    public String b_4;
+
+    public zzk(String first, String second) {
+        this.a = first;
+        this.b_4 = second;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // The value from this first call is passed to the last one, so both field writes must stay
+        // between them.
+        int header = f_2.v0(parcel, 20293);
+        f_2.r0(parcel, 2, this.a, false);
+        f_2.r0(parcel, 3, this.b_4, false);
+        f_2.B0(parcel, header);
+    }
+}

@@ -1,0 +1,50 @@
+package com.google.mlkit.nl.smartreply.component;
+
+import c.e.b.b.h.m.a_2;
+import c.e.b.b.h.m.f0;
+import c.e.b.b.h.m.f_2;
+import c.e.b.b.h.m.g0;
+import c.e.b.b.h.m.r;
+import c.e.b.b.h.m.u;
+import c.e.b.b.h.m.w;
+import c.e.d.j.d_2;
+import c.e.d.j.i_2;
+import c.e.d.j.t;
+
+import java.util.Collection;
+import java.util.List;
+
+public class RemoteConfigRegistrar implements i_2 {
+    /**
+     * Entries go in a fixed order: u.a first, then the entries of w.d, then the r.a_2 component
+     * last.
+     */
+    @Override
+    public List<d_2<?>> getComponents() {
+        a_2<Object> emptyIterator = g0.b;
+        f0 builder = new f0();
+        builder.a(u.a);
+        f0 listBuilder = (f0) builder;
+        g0 components = w.d;
+        // Add a collection in one step, anything else element by element.
+        if (components instanceof Collection) {
+            // The existing count is read before the call, so the requested size covers old entries
+            // plus all of components.
+            int size = listBuilder.b;
+            listBuilder.b(components.size() + size);
+            listBuilder.b = components.a(listBuilder.a, listBuilder.b);
+        } else {
+            for (Object component : components) {
+                listBuilder.a(component);
+            }
+        }
+        // This component declares f_2.a_2 as its one dependency.
+        d_2.b_2 componentBuilder = d_2.a(r.a_2.class);
+        componentBuilder.a(new t(f_2.a_2.class, 1, 0));
+        componentBuilder.c(c.e.f.b.b.c.a_2.a);
+        listBuilder.a(componentBuilder.b());
+        f0 resultBuilder = (f0) listBuilder;
+        resultBuilder.c = true;
+        return g0.z(resultBuilder.a, resultBuilder.b);
+    }
+}
