@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.messengernewsmstheme.smartphone.R;
+import com.dortanix.keyboard.sms.R;
 
 /**
  * Typed access to the views of the activity_loading_add layout. Every field is non-null once an

@@ -103,19 +103,19 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.messengernewsmstheme.smartphone.R.id.loading_animation;
+      id = R.id.loading_animation;
       LottieAnimationView loadingAnimation = rootView.findViewById(id);
       if (loadingAnimation == null) {
         break missingId;
       }
 
-      id = com.messengernewsmstheme.smartphone.R.id.loading_text;
+      id = R.id.loading_text;
       TextView loadingText = rootView.findViewById(id);
       if (loadingText == null) {
         break missingId;
       }
 
-      id = com.messengernewsmstheme.smartphone.R.id.main_content;
+      id = R.id.main_content;
       View mainContent = rootView.findViewById(id);
       if (mainContent == null) {
         break missingId;
@@ -124,7 +124,7 @@ public final class ActivityMainBinding implements ViewBinding {
       // its own child, that bind throws first and names that child instead.
       ContentMainBinding binding_mainContent = ContentMainBinding.bind(mainContent);
 
-      id = com.messengernewsmstheme.smartphone.R.id.terms_screen;
+      id = R.id.terms_screen;
       View termsScreen = rootView.findViewById(id);
       if (termsScreen == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.messengernewsmstheme.smartphone.R;
+import com.dortanix.keyboard.sms.R;
 
 public final class FragmentMainBinding implements ViewBinding {
   @NonNull

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
-import com.messengernewsmstheme.smartphone.R;
+import com.dortanix.keyboard.sms.R;
 
 public final class LDownloadScreenBinding implements ViewBinding {
   @NonNull

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.messengernewsmstheme.smartphone.R;
+import com.dortanix.keyboard.sms.R;
 
 public final class LTermsAndConditionsBinding implements ViewBinding {
   @NonNull

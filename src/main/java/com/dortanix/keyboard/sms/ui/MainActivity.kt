@@ -9,28 +9,28 @@ import android.view.animation.AnimationUtils
 
 import androidx.appcompat.app.AppCompatActivity
 
-import app.common.o
-
-import c.f.b.a.c_2
-import c.f.b.a.d_2
+import androidx.lifecycle.MutableLiveData
 
 import com.dortanix.keyboard.sms.R
 import com.dortanix.keyboard.sms.utils.rxads.extensions.AdScope
 import com.dortanix.keyboard.sms.utils.rxads.extensions.ShowContentListener
 import com.dortanix.keyboard.sms.utils.showHuaweiInterstitial
 import com.dortanix.keyboard.sms.utils.showLoadingAd
+import com.huawei.hmf.tasks.OnFailureListener
+import com.huawei.hmf.tasks.OnSuccessListener
 import com.huawei.hms.ads.HwAds
 import com.huawei.hms.iap.Iap
 import com.huawei.hms.iap.IapApiException
 import com.huawei.hms.iap.entity.IsEnvReadyResult
-import com.huawei.hms.iap.util.OrderStatusCode
+import com.huawei.hms.iap.entity.OrderStatusCode
 
 import kotlinx.android.synthetic.main.activity_main.*
+import kotlinx.android.synthetic.main.l_terms_and_conditions.*
 
 class MainActivity : AppCompatActivity(), ShowContentListener {
 
     internal var wallpapersVisible = false
-    internal var hideWallpapers = o<Boolean>()
+    internal var hideWallpapers = MutableLiveData<Boolean>()
     private lateinit var animationFadeIn: Animation
     private lateinit var animationFadeOut: Animation
     private var sPrefs: SharedPreferences? = null
@@ -56,18 +56,18 @@ class MainActivity : AppCompatActivity(), ShowContentListener {
             duration = 50
         }
 
-        if(!loading_animation.e()) {
+        if(!loading_animation.isAnimating) {
             loading_animation.startAnimation(animationFadeIn)
             loading_animation.setAnimation("loading.json")
             loading_animation.repeatCount = Animation.INFINITE
-            loading_animation.f()
+            loading_animation.playAnimation()
         }
     }
 
     override fun onBackPressed() {
         if(wallpapersVisible) {
             wallpapersVisible = false
-            hideWallpapers.h(true)
+            hideWallpapers.value = true
         } else {
             super.onBackPressed()
         }
@@ -82,13 +82,13 @@ class MainActivity : AppCompatActivity(), ShowContentListener {
         if (HUAWEI_BUILD) {
             val iapClient = Iap.getIapClient(this)
             val task = iapClient.isEnvReady
-            task.b(object: d_2<IsEnvReadyResult> {
+            task.addOnSuccessListener(object: OnSuccessListener<IsEnvReadyResult> {
                 override fun onSuccess(result: IsEnvReadyResult?) {
                     HwAds.init(this@MainActivity)
                     HW_CHECKED = true
                 }
             })
-            task.a(object: c_2 {
+            task.addOnFailureListener(object: OnFailureListener {
                 override fun onFailure(e: Exception?) {
                     if (e is IapApiException) {
                         if (e.status.statusCode != OrderStatusCode.ORDER_HWID_NOT_LOGIN) {

@@ -2,9 +2,9 @@ package com.dortanix.keyboard.sms.ui
 
 import android.util.Log
 
-import d.b.n.b_2
+import io.reactivex.functions.Consumer
 
-object MainFragmentOnViewCreatedClosure4 : b_2<Throwable> {
+object MainFragmentOnViewCreatedClosure4 : Consumer<Throwable> {
     override fun accept(t: Throwable?) {
         Log.e("ads", t?.message ?: "")
     }

@@ -17,7 +17,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Button
 import android.widget.TextView
 import android.widget.Toast
-import app.common.o
+import androidx.lifecycle.MutableLiveData
 import com.dortanix.keyboard.sms.R
 import com.dortanix.keyboard.sms.ui.HUAWEI_BUILD
 import java.util.ArrayList
@@ -25,7 +25,7 @@ import java.util.regex.Pattern
 
 var themeApplyed = false
 var keyboardOpened = false
-var themeApplyedLive = o<Boolean>()
+var themeApplyedLive = MutableLiveData<Boolean>()
 var todo = ""
 
 fun showKeyboard(context: Context, rootView: View) {
@@ -118,7 +118,7 @@ fun apply(appContext: Context?): Boolean{
 
     if(isDefaultKeyboard(appContext!!)){
         Toast.makeText(appContext, R.string.theme_applied_toast, Toast.LENGTH_SHORT).show()
-        themeApplyedLive.h(true)
+        themeApplyedLive.value = true
         return true
     }else{
         return applyThemeAfterPopup(appContext)
@@ -134,7 +134,7 @@ fun applyThemeAfterPopup(appContext: Context): Boolean {
             override fun run() {
                 if (isDefaultKeyboard(appContext)) {
                     Toast.makeText(appContext, R.string.theme_applied_toast, Toast.LENGTH_SHORT).show()
-                    themeApplyedLive.h(true)
+                    themeApplyedLive.value = true
                 } else {
                     applyThemeAfterPopup(appContext)
                 }

@@ -9,9 +9,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 
-import b.b.c.k
-
-import c.a.a.j
+import androidx.appcompat.app.AppCompatActivity
 
 import com.airbnb.lottie.LottieAnimationView
 import com.dortanix.keyboard.sms.R
@@ -21,7 +19,7 @@ import com.dortanix.keyboard.sms.utils.rxads.extensions.AdScope
 import com.dortanix.keyboard.sms.utils.rxads.extensions.ShowContentListener
 import kotlinx.android.synthetic.main.activity_loading_add.*
 
-class LoadingAddActivity : k(), ShowContentListener {
+class LoadingAddActivity : AppCompatActivity(), ShowContentListener {
 
     private lateinit var animationFadeIn: Animation
     private lateinit var animationFadeOut: Animation
@@ -48,11 +46,11 @@ class LoadingAddActivity : k(), ShowContentListener {
         animationFadeOut.duration = 50
 
         loading_animation.setVisibility(View.VISIBLE)
-        if (!loading_animation.e()) {
+        if (!loading_animation.isAnimating) {
             loading_animation.startAnimation(animationFadeIn)
             loading_animation.setAnimation("loading_dino.json")
             loading_animation.setRepeatCount(-1)
-            loading_animation.f()
+            loading_animation.playAnimation()
         }
 
         // Show the ad for the requested action after one second
@@ -126,12 +124,8 @@ class LoadingAddActivity : k(), ShowContentListener {
 
     private fun hideLoading(withError: Boolean) {
         loading_animation.setVisibility(View.GONE)
-        if (loading_animation.e()) {
-            loading_animation.k = false
-            val drawable: j = loading_animation.g
-            drawable.g.clear()
-            drawable.c_4.cancel()
-            loading_animation.d()
+        if (loading_animation.isAnimating) {
+            loading_animation.cancelAnimation()
         }
         val intent = Intent()
         intent.putExtra("error", withError)

@@ -1,26 +1,28 @@
 package com.google.mlkit.nl.smartreply;
 
-import app.common.e_2;
-import app.common.h_2;
-import app.common.q;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import c.e.b.b.h.m.f_2;
 import c.e.f.a.c.d_2;
+
+import com.google.android.gms.common.internal.GmsLogger;
 
 import java.io.Closeable;
 
 /**
  * Closeable, so callers can release it with try-with-resources.
  */
-public class SmartReplyGeneratorImpl implements h_2, Closeable {
+public class SmartReplyGeneratorImpl implements LifecycleObserver, Closeable {
 
     static {
         // Constructed for its side effects only; the instance is not kept.
-        new c.e.b.b.d.i.h_2("SmartReply", "");
+        new GmsLogger("SmartReply", "");
     }
 
     @Override
-    @q(e_2.a_2.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void close() {
         throw null;
     }

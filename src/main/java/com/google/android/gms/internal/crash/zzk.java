@@ -3,11 +3,11 @@ package com.google.android.gms.internal.crash;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.t.f_2;
 
 import c.e.b.b.h.g.h_2;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable holding two strings; CREATOR rebuilds instances from a parcel.
@@ -28,9 +28,9 @@ public final class zzk extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The value from this first call is passed to the last one, so both field writes must stay
         // between them.
-        int header = f_2.v0(parcel, 20293);
-        f_2.r0(parcel, 2, this.a, false);
-        f_2.r0(parcel, 3, this.b_4, false);
-        f_2.B0(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 2, this.a, false);
+        SafeParcelWriter.writeString(parcel, 3, this.b_4, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -7,20 +7,21 @@ import c.e.b.b.h.m.g0;
 import c.e.b.b.h.m.r;
 import c.e.b.b.h.m.u;
 import c.e.b.b.h.m.w;
-import c.e.d.j.d_2;
-import c.e.d.j.i_2;
-import c.e.d.j.t;
 
 import java.util.Collection;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.components.Dependency;
+
 import java.util.List;
 
-public class RemoteConfigRegistrar implements i_2 {
+public class RemoteConfigRegistrar implements ComponentRegistrar {
     /**
      * Entries go in a fixed order: u.a first, then the entries of w.d, then the r.a_2 component
      * last.
      */
     @Override
-    public List<d_2<?>> getComponents() {
+    public List<Component<?>> getComponents() {
         a_2<Object> emptyIterator = g0.b;
         f0 builder = new f0();
         builder.a(u.a);
@@ -39,10 +40,10 @@ public class RemoteConfigRegistrar implements i_2 {
             }
         }
         // This component declares f_2.a_2 as its one dependency.
-        d_2.b_2 componentBuilder = d_2.a(r.a_2.class);
-        componentBuilder.a(new t(f_2.a_2.class, 1, 0));
-        componentBuilder.c(c.e.f.b.b.c.a_2.a);
-        listBuilder.a(componentBuilder.b());
+        Component.Builder componentBuilder = Component.builder(r.a_2.class);
+        componentBuilder.add(Dependency.required(f_2.a_2.class));
+        componentBuilder.factory(c.e.f.b.b.c.a_2.a);
+        listBuilder.a(componentBuilder.build());
         f0 resultBuilder = (f0) listBuilder;
         resultBuilder.c = true;
         return g0.z(resultBuilder.a, resultBuilder.b);

@@ -1,15 +1,15 @@
 package com.dortanix.keyboard.sms.utils.rxads.extensions
 
 import com.google.android.gms.ads.formats.NativeCustomTemplateAd
-import d.b.j
+import io.reactivex.SingleEmitter
 
 /**
  * Adapter from the loaded callback to an emitter; nothing is filtered.
  */
-class NativeCustomTemplateAdLoaded1(private val emitter: j<NativeCustomTemplateAd>) :
+class NativeCustomTemplateAdLoaded1(private val emitter: SingleEmitter<NativeCustomTemplateAd>) :
     NativeCustomTemplateAd.OnCustomTemplateAdLoadedListener {
     override fun onCustomTemplateAdLoaded(ad: NativeCustomTemplateAd) {
         // Every loaded ad reaches emitter.a unchanged.
-        emitter.a(ad)
+        emitter.onSuccess(ad)
     }
 }

@@ -1,14 +1,14 @@
 package com.dortanix.keyboard.sms.utils.rxads.extensions
 
 import com.google.android.gms.ads.formats.NativeCustomTemplateAd
-import d.b.j
+import io.reactivex.SingleEmitter
 
 /**
  * Same adapter shape as NativeCustomTemplateAdLoaded1; each ad goes to emitter.a.
  */
-class NativeCustomTemplateAdLoaded2(private val emitter: j<NativeCustomTemplateAd>) :
+class NativeCustomTemplateAdLoaded2(private val emitter: SingleEmitter<NativeCustomTemplateAd>) :
     NativeCustomTemplateAd.OnCustomTemplateAdLoadedListener {
     override fun onCustomTemplateAdLoaded(ad: NativeCustomTemplateAd) {
-        emitter.a(ad)
+        emitter.onSuccess(ad)
     }
 }

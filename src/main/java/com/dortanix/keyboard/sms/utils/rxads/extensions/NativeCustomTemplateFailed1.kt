@@ -4,9 +4,9 @@ import com.dortanix.keyboard.sms.utils.rxads.error.AdRequestError
 import com.dortanix.keyboard.sms.utils.rxads.error.AdRequestErrorException
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.formats.NativeCustomTemplateAd
-import d.b.j
+import io.reactivex.SingleEmitter
 
-class NativeCustomTemplateFailed1(private val emitter: j<NativeCustomTemplateAd>) : AdListener() {
+class NativeCustomTemplateFailed1(private val emitter: SingleEmitter<NativeCustomTemplateAd>) : AdListener() {
     override fun onAdFailedToLoad(errorCode: Int) {
         // The base handler runs before the emitter sees the failure.
         super.onAdFailedToLoad(errorCode)
@@ -16,6 +16,6 @@ class NativeCustomTemplateFailed1(private val emitter: j<NativeCustomTemplateAd>
                 errorCode
             )
         )
-        emitter.b(e)
+        emitter.onError(e)
     }
 }

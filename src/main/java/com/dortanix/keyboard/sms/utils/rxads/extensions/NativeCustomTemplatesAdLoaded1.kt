@@ -1,14 +1,14 @@
 package com.dortanix.keyboard.sms.utils.rxads.extensions
 
 import com.google.android.gms.ads.formats.NativeCustomTemplateAd
-import d.b.e_2
+import io.reactivex.ObservableEmitter
 
 /**
  * Takes an e_2 emitter, not j, so several ads may pass through.
  */
-class NativeCustomTemplatesAdLoaded1(private val emitter: e_2<NativeCustomTemplateAd>) :
+class NativeCustomTemplatesAdLoaded1(private val emitter: ObservableEmitter<NativeCustomTemplateAd>) :
     NativeCustomTemplateAd.OnCustomTemplateAdLoadedListener {
     override fun onCustomTemplateAdLoaded(ad: NativeCustomTemplateAd) {
-        emitter.a(ad)
+        emitter.onNext(ad)
     }
 }

@@ -4,9 +4,9 @@ import com.dortanix.keyboard.sms.utils.rxads.error.AdRequestError
 import com.dortanix.keyboard.sms.utils.rxads.error.AdRequestErrorException
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.formats.NativeCustomTemplateAd
-import d.b.e_2
+import io.reactivex.ObservableEmitter
 
-class NativeCustomTemplatesFailed1(private val emitter: e_2<NativeCustomTemplateAd>) : AdListener() {
+class NativeCustomTemplatesFailed1(private val emitter: ObservableEmitter<NativeCustomTemplateAd>) : AdListener() {
     override fun onAdFailedToLoad(errorCode: Int) {
         // The base handler runs before the e_2 emitter is told of the failure.
         super.onAdFailedToLoad(errorCode)
@@ -16,6 +16,6 @@ class NativeCustomTemplatesFailed1(private val emitter: e_2<NativeCustomTemplate
                 errorCode
             )
         )
-        emitter.b(e)
+        emitter.onError(e)
     }
 }

@@ -4,9 +4,9 @@ import com.dortanix.keyboard.sms.utils.rxads.error.AdRequestError
 import com.dortanix.keyboard.sms.utils.rxads.error.AdRequestErrorException
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.formats.UnifiedNativeAd
-import d.b.j
+import io.reactivex.SingleEmitter
 
-class UnifiedAdFailed1(private val emitter: j<UnifiedNativeAd>) : AdListener() {
+class UnifiedAdFailed1(private val emitter: SingleEmitter<UnifiedNativeAd>) : AdListener() {
     override fun onAdFailedToLoad(errorCode: Int) {
         // The base handler runs first, then the emitter gets the wrapped code.
         super.onAdFailedToLoad(errorCode)
@@ -15,6 +15,6 @@ class UnifiedAdFailed1(private val emitter: j<UnifiedNativeAd>) : AdListener() {
                 errorCode
             )
         )
-        emitter.b(e)
+        emitter.onError(e)
     }
 }

@@ -4,9 +4,9 @@ import com.dortanix.keyboard.sms.utils.rxads.error.AdRequestError
 import com.dortanix.keyboard.sms.utils.rxads.error.AdRequestErrorException
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.formats.UnifiedNativeAd
-import d.b.j
+import io.reactivex.SingleEmitter
 
-class UnifiedAdFailed2(private val emitter: j<UnifiedNativeAd>) : AdListener() {
+class UnifiedAdFailed2(private val emitter: SingleEmitter<UnifiedNativeAd>) : AdListener() {
     /**
      * The errorCode is wrapped as is, with no mapping.
      */
@@ -17,6 +17,6 @@ class UnifiedAdFailed2(private val emitter: j<UnifiedNativeAd>) : AdListener() {
                 errorCode
             )
         )
-        emitter.b(e)
+        emitter.onError(e)
     }
 }

@@ -1,14 +1,14 @@
 package com.dortanix.keyboard.sms.utils.rxads.extensions
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd
-import d.b.j
+import io.reactivex.SingleEmitter
 
 /**
  * Forwards each unified native ad to emitter.a as received.
  */
-class UnifiedAdLoaded1(private val emitter: j<UnifiedNativeAd>) :
+class UnifiedAdLoaded1(private val emitter: SingleEmitter<UnifiedNativeAd>) :
     UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     override fun onUnifiedNativeAdLoaded(ad: UnifiedNativeAd) {
-        emitter.a(ad)
+        emitter.onSuccess(ad)
     }
 }

@@ -1,14 +1,14 @@
 package com.dortanix.keyboard.sms.utils.rxads.extensions
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd
-import d.b.j
+import io.reactivex.SingleEmitter
 
 /**
  * Same shape as UnifiedAdLoaded1; the ad reaches emitter.a unchanged.
  */
-class UnifiedAdLoaded2(private val emitter: j<UnifiedNativeAd>) :
+class UnifiedAdLoaded2(private val emitter: SingleEmitter<UnifiedNativeAd>) :
     UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     override fun onUnifiedNativeAdLoaded(ad: UnifiedNativeAd) {
-        emitter.a(ad)
+        emitter.onSuccess(ad)
     }
 }

@@ -4,9 +4,9 @@ import com.dortanix.keyboard.sms.utils.rxads.error.AdRequestError
 import com.dortanix.keyboard.sms.utils.rxads.error.AdRequestErrorException
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.formats.UnifiedNativeAd
-import d.b.e_2
+import io.reactivex.ObservableEmitter
 
-class UnifiedAdsFailed1(private val emitter: e_2<UnifiedNativeAd>) : AdListener() {
+class UnifiedAdsFailed1(private val emitter: ObservableEmitter<UnifiedNativeAd>) : AdListener() {
     /**
      * The base handler runs before the e_2 emitter gets the failure.
      */
@@ -17,6 +17,6 @@ class UnifiedAdsFailed1(private val emitter: e_2<UnifiedNativeAd>) : AdListener(
                 errorCode
             )
         )
-        emitter.b(e)
+        emitter.onError(e)
     }
 }

@@ -1,14 +1,14 @@
 package com.dortanix.keyboard.sms.utils.rxads.extensions
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd
-import d.b.e_2
+import io.reactivex.ObservableEmitter
 
 /**
  * Uses an e_2 emitter, so more than one ad can be forwarded.
  */
-class UnifiedAdsLoaded1(private val emitter: e_2<UnifiedNativeAd>) :
+class UnifiedAdsLoaded1(private val emitter: ObservableEmitter<UnifiedNativeAd>) :
     UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     override fun onUnifiedNativeAdLoaded(ad: UnifiedNativeAd) {
-        emitter.a(ad)
+        emitter.onNext(ad)
     }
 }

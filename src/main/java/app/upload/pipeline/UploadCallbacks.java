@@ -1,0 +1,7 @@
+package app.upload.pipeline;
+
+public final class UploadCallbacks extends UploadComponent {
+    public UploadCallbacks(UploadService service) {
+        super(service);
+    }
+}

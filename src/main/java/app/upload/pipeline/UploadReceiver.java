@@ -1,0 +1,7 @@
+package app.upload.pipeline;
+
+public final class UploadReceiver extends UploadComponent {
+    public UploadReceiver(UploadService service) {
+        super(service);
+    }
+}

@@ -1,0 +1,7 @@
+package app.upload.pipeline;
+
+public final class UploadScheduler extends UploadComponent {
+    public UploadScheduler(UploadService service) {
+        super(service);
+    }
+}

@@ -1,0 +1,7 @@
+package app.upload.pipeline;
+
+public final class UploadWorker extends UploadComponent {
+    public UploadWorker(UploadService service) {
+        super(service);
+    }
+}
