@@ -1,6 +1,7 @@
 package com.dortanix.keyboard.sms
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -9,6 +10,8 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
@@ -29,6 +32,8 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
 
 val app: Context get() = RuntimeEnvironment.getApplication()
 
@@ -78,6 +83,7 @@ fun glideModel(view: ImageView): Any? = view.getTag(GlideR.id.glide_custom_view_
 
 /** Starts MainActivity as the launcher does; with termsAgreed the terms were accepted on an earlier run. */
 fun startApp(termsAgreed: Boolean = true): ActivityController<MainActivity> {
+    ShadowSystemClock.advanceBy(Duration.ofMinutes(1)) // the device has been up for a while
     Glide.get(app).registry.prepend(Uri::class.java, InputStream::class.java, MadeImages)
     if (termsAgreed) {
         app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE).edit().putBoolean("terms_key", true).commit()
@@ -90,12 +96,30 @@ fun startHome(): MainActivity = startApp().get().also { idle(5000) }
 
 fun Activity.view(id: Int): View = findViewById(id)
 
+fun Activity.text(id: Int): String = (findViewById<View>(id) as TextView).text.toString()
+
+/** A list of the home screen, laid out in full. */
+fun Activity.list(listId: Int): RecyclerView = findViewById<RecyclerView>(listId).apply {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+    layout(0, 0, measuredWidth, measuredHeight)
+}
+
+fun Activity.tapCell(listId: Int, position: Int = 0) = list(listId).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+
+val latestDialog: Dialog get() = ShadowDialog.getLatestDialog()
+
+fun Dialog.text(id: Int): String = findViewById<TextView>(id).text.toString()
+
+/** The store link that a started intent opens, directly or through a chooser. */
+fun storeLink(intent: Intent): String? = (intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: intent).dataString
+
 /**
  * Runs the LoadingAddActivity that [activity] started, through its ad, and hands its result back.
  * Returns the intent that started it.
  */
 fun runLoadingScreen(activity: Activity): Intent {
     val started = shadowOf(activity).nextStartedActivityForResult
+    shadowOf(activity).clearNextStartedActivities()
     val loading = Robolectric.buildActivity(LoadingAddActivity::class.java, started.intent).setup()
     idle(1500)
     val result = shadowOf(loading.get())
