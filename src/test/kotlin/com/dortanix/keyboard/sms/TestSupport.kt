@@ -25,6 +25,8 @@ import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import com.bumptech.glide.signature.ObjectKey
 import com.dortanix.keyboard.sms.ui.MainActivity
 import com.dortanix.keyboard.sms.utils.LoadingAddActivity
+import com.dortanix.keyboard.sms.utils.themeApplyedLive
+import androidx.lifecycle.MutableLiveData
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.InputStream
@@ -83,6 +85,7 @@ fun glideModel(view: ImageView): Any? = view.getTag(GlideR.id.glide_custom_view_
 
 /** Starts MainActivity as the launcher does; with termsAgreed the terms were accepted on an earlier run. */
 fun startApp(termsAgreed: Boolean = true): ActivityController<MainActivity> {
+    themeApplyedLive = MutableLiveData() // process-wide: each test starts a fresh process
     ShadowSystemClock.advanceBy(Duration.ofMinutes(1)) // the device has been up for a while
     Glide.get(app).registry.prepend(Uri::class.java, InputStream::class.java, MadeImages)
     if (termsAgreed) {
