@@ -4,5 +4,5 @@ import com.google.firebase.components.Component;
 
 /** Stand-in for ML Kit common internals (not served): the component that provides the model part. */
 public class d_2 {
-    public static final Component<c.e.f.a.c.d_2> a = Component.builder(c.e.f.a.c.d_2.class).factory(container -> new c.e.f.a.c.d_2()).build();
+    public static Component<c.e.f.a.c.d_2> a = Component.builder(c.e.f.a.c.d_2.class).factory(container -> new c.e.f.a.c.d_2()).build();
 }

@@ -4,7 +4,7 @@ import com.google.firebase.components.Component;
 
 /** Stand-in for ML Kit common internals (not served): the shared common part and its component. */
 public class f_2 {
-    public static final Component<f_2> b = Component.builder(f_2.class).factory(container -> new f_2()).build();
+    public static Component<f_2> b = Component.builder(f_2.class).factory(container -> new f_2()).build();
 
     /** The support part, provided by c_2.a. */
     public static class a_2 {

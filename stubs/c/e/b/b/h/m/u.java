@@ -4,5 +4,5 @@ import com.google.firebase.components.Component;
 
 /** Stand-in for ML Kit common internals (not served): a part that provides itself through a. */
 public class u {
-    public static final Component<u> a = Component.builder(u.class).factory(container -> new u()).build();
+    public static Component<u> a = Component.builder(u.class).factory(container -> new u()).build();
 }
