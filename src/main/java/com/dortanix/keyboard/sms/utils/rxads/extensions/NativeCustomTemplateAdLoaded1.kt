@@ -9,7 +9,7 @@ import io.reactivex.SingleEmitter
 class NativeCustomTemplateAdLoaded1(private val emitter: SingleEmitter<NativeCustomTemplateAd>) :
     NativeCustomTemplateAd.OnCustomTemplateAdLoadedListener {
     override fun onCustomTemplateAdLoaded(ad: NativeCustomTemplateAd) {
-        // Every loaded ad reaches emitter.a unchanged.
+        // Every loaded ad reaches emitter.onSuccess unchanged.
         emitter.onSuccess(ad)
     }
 }

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.formats.NativeCustomTemplateAd
 import io.reactivex.ObservableEmitter
 
 /**
- * Takes an e_2 emitter, not j, so several ads may pass through.
+ * Takes an ObservableEmitter, not a SingleEmitter, so several ads may pass through.
  */
 class NativeCustomTemplatesAdLoaded1(private val emitter: ObservableEmitter<NativeCustomTemplateAd>) :
     NativeCustomTemplateAd.OnCustomTemplateAdLoadedListener {

@@ -8,7 +8,7 @@ import io.reactivex.ObservableEmitter
 
 class NativeCustomTemplatesFailed1(private val emitter: ObservableEmitter<NativeCustomTemplateAd>) : AdListener() {
     override fun onAdFailedToLoad(errorCode: Int) {
-        // The base handler runs before the e_2 emitter is told of the failure.
+        // The base handler runs before the ObservableEmitter is told of the failure.
         super.onAdFailedToLoad(errorCode)
         // The raw errorCode is kept intact inside the wrapper.
         val e = AdRequestErrorException(

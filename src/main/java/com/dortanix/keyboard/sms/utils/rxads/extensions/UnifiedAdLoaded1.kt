@@ -4,7 +4,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd
 import io.reactivex.SingleEmitter
 
 /**
- * Forwards each unified native ad to emitter.a as received.
+ * Forwards each unified native ad to emitter.onSuccess as received.
  */
 class UnifiedAdLoaded1(private val emitter: SingleEmitter<UnifiedNativeAd>) :
     UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd
 import io.reactivex.SingleEmitter
 
 /**
- * Same shape as UnifiedAdLoaded1; the ad reaches emitter.a unchanged.
+ * Same shape as UnifiedAdLoaded1; the ad reaches emitter.onSuccess unchanged.
  */
 class UnifiedAdLoaded2(private val emitter: SingleEmitter<UnifiedNativeAd>) :
     UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {

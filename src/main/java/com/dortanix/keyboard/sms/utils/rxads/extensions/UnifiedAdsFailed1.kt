@@ -8,7 +8,7 @@ import io.reactivex.ObservableEmitter
 
 class UnifiedAdsFailed1(private val emitter: ObservableEmitter<UnifiedNativeAd>) : AdListener() {
     /**
-     * The base handler runs before the e_2 emitter gets the failure.
+     * The base handler runs before the ObservableEmitter gets the failure.
      */
     override fun onAdFailedToLoad(errorCode: Int) {
         super.onAdFailedToLoad(errorCode)

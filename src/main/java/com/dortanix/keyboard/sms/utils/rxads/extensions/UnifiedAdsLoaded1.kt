@@ -4,7 +4,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd
 import io.reactivex.ObservableEmitter
 
 /**
- * Uses an e_2 emitter, so more than one ad can be forwarded.
+ * Uses an ObservableEmitter, so more than one ad can be forwarded.
  */
 class UnifiedAdsLoaded1(private val emitter: ObservableEmitter<UnifiedNativeAd>) :
     UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
