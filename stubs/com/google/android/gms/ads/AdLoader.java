@@ -22,7 +22,7 @@ public class AdLoader {
                 return;
             }
             for (int i = 1; i <= count; i++) {
-                builder.unifiedListener.onUnifiedNativeAdLoaded(new UnifiedNativeAd("Test ad " + i, builder.adUnitId));
+                builder.unifiedListener.onUnifiedNativeAdLoaded(new UnifiedNativeAd("Test ad " + i, "Served by the ad stand-in"));
             }
             builder.adListener.onAdLoaded();
         });
