@@ -1,5 +1,7 @@
 package com.dortanix.keyboard.sms
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.content.Context
 import android.view.View
 import com.airbnb.lottie.LottieAnimationView
@@ -18,12 +20,16 @@ class AppStartTest {
         assertEquals(View.VISIBLE, activity.view(R.id.terms_screen).visibility)
         assertEquals(View.GONE, activity.view(R.id.main_content).visibility)
 
+        var animationStarted = false
+        (activity.view(R.id.loading_animation) as LottieAnimationView).addAnimatorListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationStart(animation: Animator) { animationStarted = true }
+        })
         activity.view(R.id.btnContinue).performClick()
         idle(100)
         val prefs = app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE)
         assertTrue(prefs.getBoolean("terms_key", false))
         assertEquals(View.GONE, activity.view(R.id.terms_screen).visibility)
-        assertTrue(waitFor { (activity.view(R.id.loading_animation) as LottieAnimationView).composition != null })
+        assertTrue(waitFor { animationStarted }) // once loading.json is parsed
 
         idle(5000)
         assertEquals(View.GONE, activity.view(R.id.loading_animation).visibility)
