@@ -36,7 +36,6 @@ class HomeScreenTest {
         // one theme from each index band of store_themes.json (ids count from 1)
         assertEquals(4, ids.size)
         assertTrue(ids[0] in 1..8 && ids[1] in 10..16 && ids[2] in 18..24 && ids[3] in 26..27)
-        shadowOf(activity).clearNextStartedActivities()
 
         assertEquals(View.VISIBLE, activity.view(R.id.ad_container).visibility)
         assertTrue(activity.text(R.id.ad_headline).startsWith("Test ad"))
