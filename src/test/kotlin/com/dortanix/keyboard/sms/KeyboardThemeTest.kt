@@ -4,6 +4,7 @@ import android.content.pm.PackageInfo
 import android.net.Uri
 import android.provider.Settings
 import android.view.View
+import android.widget.Button
 import com.dortanix.keyboard.sms.ui.MainActivity
 import com.dortanix.keyboard.sms.utils.keyboardOpened
 import org.junit.Assert.assertEquals
@@ -69,7 +70,9 @@ class KeyboardThemeTest {
         assertEquals("com.android.vending", store.`package`)
 
         tapKeyboardCard(activity)
-        latestDialog.findViewById<View>(R.id.btnCancel).performClick()
+        val cancel = latestDialog.findViewById<Button>(R.id.btnCancel)
+        assertEquals(app.getColor(R.color.text), cancel.currentTextColor)
+        cancel.performClick()
         assertFalse(latestDialog.isShowing)
         assertNull(shadowOf(activity).nextStartedActivity)
     }
