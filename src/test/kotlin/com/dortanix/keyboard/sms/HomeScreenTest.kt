@@ -4,10 +4,13 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Parcel
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import com.dortanix.keyboard.sms.model.ThemeModel
 import com.dortanix.keyboard.sms.utils.LoadingAddActivity
+import com.dortanix.keyboard.sms.utils.getThemes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -85,5 +88,15 @@ class HomeScreenTest {
         runLoadingScreen(activity)
         assertTrue(latestDialog.isShowing)
         assertEquals(app.getString(R.string.apply_playstore), latestDialog.text(R.id.title))
+    }
+
+    @Test
+    fun themeKeepsItsDirectoryWhenCopiedAndParcelled() {
+        val theme = getThemes(app)!![0].copy(directory = "sms_themes%2Fpromo_")
+        assertEquals("sms_themes%2Fpromo_", theme.directory)
+        val parcel = Parcel.obtain()
+        theme.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        assertEquals(theme, ThemeModel.CREATOR.createFromParcel(parcel))
     }
 }

@@ -89,10 +89,26 @@ class KeyboardThemeTest {
         assertFalse(dialog.isShowing)
         idle(1000)
         assertEquals(app.getString(R.string.apply_keyboard_title), activity.text(R.id.apply_keyboard_title))
+        // the user left the picker without a choice and opens it once more
+        tapKeyboardCard(activity)
+        latestDialog.findViewById<View>(R.id.btnDownload).performClick()
 
-        // the user picks GO Keyboard; the next check finds it
+        // the user picks GO Keyboard; the next check finds it, once
         setKeyboard(installed = true, defaultIme = "$goKeyboard/.GoKeyboard")
         idle(500)
         assertApplied(activity)
+        assertEquals(1, ShadowToast.shownToastCount())
+    }
+
+    @Test
+    fun activationCheckEndsWithTheScreen() {
+        setKeyboard(installed = true)
+        val home = startApp().also { idle(5000) }
+        tapKeyboardCard(home.get())
+        latestDialog.findViewById<View>(R.id.btnDownload).performClick()
+        home.pause().stop().destroy()
+        setKeyboard(installed = true, defaultIme = "$goKeyboard/.GoKeyboard")
+        idle(1000)
+        assertEquals(0, ShadowToast.shownToastCount())
     }
 }

@@ -130,8 +130,8 @@ data class ThemeModel(
     }
 
     init {
-        // The preview directory always starts at the default, whatever was passed in.
-        this.directory = "sms_themes%2Fpreview_"
+        // The preview directory starts at the default where none was passed in.
+        this.directory = directory ?: "sms_themes%2Fpreview_"
     }
 
     override fun describeContents(): Int {

@@ -13,7 +13,7 @@ fun ImageView.setImageUrlOrUri(imageUrl: String?, imageUri: String?, path: Strin
 
         !imageUrl.isNullOrEmpty() -> {
             Glide.with(context)
-                .load(Uri.parse("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/$path$imageUrl.webp?alt=media"))
+                .load(Uri.parse("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/${path.orEmpty()}$imageUrl.webp?alt=media"))
                 .diskCacheStrategy(DiskCacheStrategy.ALL).into(this)
         }
     }

@@ -1,6 +1,7 @@
 package com.dortanix.keyboard.sms.utils
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.app.Dialog
 import android.content.ComponentName
 import android.content.ContentValues
@@ -9,6 +10,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Handler
+import android.os.Looper
 import android.provider.Settings
 import android.util.Log
 import android.view.View
@@ -27,6 +29,7 @@ var themeApplyed = false
 var keyboardOpened = false
 var themeApplyedLive = MutableLiveData<Boolean>()
 var todo = ""
+private val popupCheck = Handler(Looper.getMainLooper())
 
 fun showKeyboard(context: Context, rootView: View) {
     if (keyboardOpened) {
@@ -128,10 +131,12 @@ fun apply(appContext: Context?): Boolean{
 
 fun applyThemeAfterPopup(appContext: Context): Boolean {
     if (!themeApplyed) {
-        Handler().postDelayed(object : Runnable {
+        popupCheck.removeCallbacksAndMessages(null)
+        popupCheck.postDelayed(object : Runnable {
 
-            // Checks again every 500 ms until the keyboard has become the default one
+            // Checks again every 500 ms until the keyboard has become the default one or the screen is gone
             override fun run() {
+                if ((appContext as? Activity)?.isDestroyed == true) return
                 if (isDefaultKeyboard(appContext)) {
                     Toast.makeText(appContext, R.string.theme_applied_toast, Toast.LENGTH_SHORT).show()
                     themeApplyedLive.value = true
@@ -150,7 +155,7 @@ fun applyTheme(context: Context?): Boolean{
     var appnotInstalled = true
 
     if (context != null) {
-        if (applyToDefaultGokeyboard(context)) {
+        if (!applyToDefaultGokeyboard(context)) {
             appnotInstalled = appToAllGokeyboard(context)
             if (!appnotInstalled) {
                 // if not a default theme or it is not installed, enter the theme store's detail interface
@@ -347,6 +352,7 @@ fun applyToDefaultGokeyboard(context: Context): Boolean {
         isProviderExist = true
     }
 
+    val defaultUri = uri
     try {
         uri = Uri.parse("content://com.jb.gokeyboard.gokeyboardprovider/curtheme")
         insertPackage(uri, context)
@@ -376,7 +382,7 @@ fun applyToDefaultGokeyboard(context: Context): Boolean {
         // no provider
     }
 
-    return if (isProviderExist) insertPackage(uri, context) else false
+    return if (isProviderExist) insertPackage(defaultUri, context) else false
 }
 
 fun jumpToLocal(context: Context) {
@@ -390,7 +396,7 @@ fun jumpToLocal(context: Context) {
 }
 
 fun jumpThemeStroe(context: Context, keyboardpackageName: String) {
-    if (getVersionCode(context, "com.jb.gokeyboard") <= 116) {
+    if (getVersionCode(context, keyboardpackageName) <= 116) {
         jumpThemeStoreActivity(context, keyboardpackageName)
     } else {
         jumpLocalThemeDetaliActivity(context, keyboardpackageName)
@@ -417,7 +423,7 @@ fun jumpLocalThemeDetaliActivity(context: Context, keyboardPackageName: String?)
             "com.jb.gokeyboard.gostore.LocalAppDetailActivity")
     intent.putExtra("type", 1)
     intent.putExtra("title",
-            context.getString(R.drawable.abc_switch_thumb_material))
+            context.getString(R.string.app_name))
     intent.putExtra("from_theme", true)
     intent.putExtra("packageName", context.packageName)
     val showStrings = ArrayList<String>()

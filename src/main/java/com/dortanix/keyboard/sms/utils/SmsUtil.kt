@@ -241,7 +241,7 @@ private fun saveImage(context: Context, bmp: Bitmap, imageName: String?, extensi
     var fOut: OutputStream?
     try {
         fOut = FileOutputStream(file)
-        bmp.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
+        bmp.compress(Bitmap.CompressFormat.WEBP, 100, fOut)
         fOut.flush()
         fOut.close()
         val uri = FileProvider.getUriForFile(
