@@ -5,8 +5,6 @@ import java.util.Arrays;
 
 /** Stand-in for ML Kit common internals (not served): an immutable list over an array. */
 public class g0<E> extends AbstractList<E> {
-    public static final a_2<Object> b = new a_2<>(new Object[0], 0);
-
     private final Object[] items;
 
     private g0(Object[] items) {
@@ -28,11 +26,6 @@ public class g0<E> extends AbstractList<E> {
     @SuppressWarnings("unchecked")
     public E get(int index) {
         return (E) items[index];
-    }
-
-    @Override
-    public a_2<E> iterator() {
-        return new a_2<>(items, items.length);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.google.mlkit.nl.smartreply.component;
 
-import c.e.b.b.h.m.a_2;
 import c.e.b.b.h.m.f0;
 import c.e.b.b.h.m.f_2;
 import c.e.b.b.h.m.g0;
@@ -22,10 +21,8 @@ public class RemoteConfigRegistrar implements ComponentRegistrar {
      */
     @Override
     public List<Component<?>> getComponents() {
-        a_2<Object> emptyIterator = g0.b;
-        f0 builder = new f0();
-        builder.a(u.a);
-        f0 listBuilder = (f0) builder;
+        f0 listBuilder = new f0();
+        listBuilder.a(u.a);
         g0 components = w.d;
         // Add a collection in one step, anything else element by element.
         if (components instanceof Collection) {
@@ -44,8 +41,7 @@ public class RemoteConfigRegistrar implements ComponentRegistrar {
         componentBuilder.add(Dependency.required(f_2.a_2.class));
         componentBuilder.factory(c.e.f.b.b.c.a_2.a);
         listBuilder.a(componentBuilder.build());
-        f0 resultBuilder = (f0) listBuilder;
-        resultBuilder.c = true;
-        return g0.z(resultBuilder.a, resultBuilder.b);
+        listBuilder.c = true;
+        return g0.z(listBuilder.a, listBuilder.b);
     }
 }

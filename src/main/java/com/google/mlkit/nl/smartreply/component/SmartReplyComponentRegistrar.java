@@ -44,13 +44,12 @@ public class SmartReplyComponentRegistrar implements ComponentRegistrar {
         Component sharedComponent = l.a;
         Component dependencyComponent = c.e.b.b.h.m.d_2.a;
         Component supportComponent = c.e.b.b.h.m.c_2.a;
-        c.e.b.b.h.m.a_2<Object> emptyIterator = g0.b;
         // The loop bound and the size passed to g0.z must both change with this array's length.
         Object[] components = {baseComponent, generatorComponent, commonComponent, sharedComponent, dependencyComponent, supportComponent};
         // Reject null entries before building the list.
         for (int i = 0; i < 6; i++) {
             if (components[i] == null) {
-                throw new NullPointerException(c.b.a.a.a_2.x(20, "at index ", i));
+                throw new NullPointerException("at index " + i);
             }
         }
         return g0.z(components, 6);
