@@ -75,10 +75,10 @@ class MainFragment : Fragment(),ShowContentListener {
     private var globalNativeAd: NativeAd? = null
     private var rootView: View?= null
     private val themesAdapter by lazy {
-        MainFragmentThemesAdapterClosure2(this)()
+        MainFragmentThemesAdapterClosure(this)()
     }
     private val wallpaperAdapter by lazy {
-        MainFragmentWallpaperAdapterClosure2(this)()
+        MainFragmentWallpaperAdapterClosure(this)()
     }
     private val videoLifecycleListener: VideoOperator.VideoLifecycleListener =
         MainFragmentVideoLifecycleListenerClosure()
@@ -127,9 +127,9 @@ class MainFragment : Fragment(),ShowContentListener {
         val adLoader = NativeAdLoader.Builder(requireContext(), adId)
             .setNativeAdLoadedListener { nativeAd ->
                 showNativeAd(nativeAd)
-                nativeAd.setDislikeAdListener(MainFragmentLoadAdClosure1x1)
+                nativeAd.setDislikeAdListener(MainFragmentLoadAdDislikeListener)
             }
-            .setAdListener(MainFragmentLoadAdClosure2())
+            .setAdListener(MainFragmentLoadAdListener())
             .setNativeAdOptions(
                 NativeAdConfiguration.Builder()
                     .setChoicesPosition(2).build()

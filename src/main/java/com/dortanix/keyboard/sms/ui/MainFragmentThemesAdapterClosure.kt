@@ -6,7 +6,7 @@ import android.os.SystemClock
 import com.dortanix.keyboard.sms.utils.LoadingAddActivity
 import com.dortanix.keyboard.sms.utils.rxads.extensions.AdScope
 
-class MainFragmentThemesAdapterClosure2(private val fragment: MainFragment) :
+class MainFragmentThemesAdapterClosure(private val fragment: MainFragment) :
         () -> ThemesAdapter {
     override fun invoke(): ThemesAdapter {
         return ThemesAdapter { theme ->

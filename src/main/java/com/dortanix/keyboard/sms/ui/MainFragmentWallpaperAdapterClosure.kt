@@ -6,7 +6,7 @@ import android.os.SystemClock
 
 import com.dortanix.keyboard.sms.utils.LoadingAddActivity
 
-class MainFragmentWallpaperAdapterClosure2(private val fragment: MainFragment) :
+class MainFragmentWallpaperAdapterClosure(private val fragment: MainFragment) :
         () -> WallpapersAdapter {
     override fun invoke(): WallpapersAdapter {
         return WallpapersAdapter { image ->

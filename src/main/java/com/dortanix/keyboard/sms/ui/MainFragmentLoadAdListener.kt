@@ -4,7 +4,7 @@ import android.util.Log
 
 import com.huawei.hms.ads.AdListener
 
-class MainFragmentLoadAdClosure2 : AdListener() {
+class MainFragmentLoadAdListener : AdListener() {
     override fun onAdFailed(errorCode: Int) {
         Log.e("error_loading_ad", "" + errorCode)
     }

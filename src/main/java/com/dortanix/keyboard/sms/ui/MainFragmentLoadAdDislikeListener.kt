@@ -2,7 +2,7 @@ package com.dortanix.keyboard.sms.ui
 
 import com.huawei.hms.ads.nativead.DislikeAdListener
 
-object MainFragmentLoadAdClosure1x1 : DislikeAdListener {
+object MainFragmentLoadAdDislikeListener : DislikeAdListener {
 
     override fun onAdDisliked() {
 

@@ -4,7 +4,7 @@ import android.util.Log
 
 import io.reactivex.functions.Consumer
 
-object MainFragmentOnViewCreatedClosure4 : Consumer<Throwable> {
+object MainFragmentOnViewCreatedClosure : Consumer<Throwable> {
     override fun accept(t: Throwable?) {
         Log.e("ads", t?.message ?: "")
     }
