@@ -360,8 +360,7 @@ class MainFragment : Fragment(),ShowContentListener {
                     loadAd(resources.getString(R.string.hw_native_ad))
                 }.addOnFailureListener { e ->
                     if (e is IapApiException) {
-                        val apiException = e
-                        val status = apiException.status
+                        val status = e.status
                         if (status.statusCode != OrderStatusCode.ORDER_HWID_NOT_LOGIN) {
                             loadAd(resources.getString(R.string.hw_native_ad))
                         }
@@ -380,11 +379,10 @@ class MainFragment : Fragment(),ShowContentListener {
                     requireView().findViewById<RelativeLayout>(R.id.ad_container).visibility = View.VISIBLE
                     val adView = layoutInflater
                         .inflate(R.layout.ad_unified, null) as ConstraintLayout
-                    val adFrame: ViewGroup = adView
-                    val administrationView = adView.findViewById<UnifiedNativeAdView>(R.id.ad_view)
-                    populateUnifiedNativeAdView(it, administrationView)
+                    val unifiedAdView = adView.findViewById<UnifiedNativeAdView>(R.id.ad_view)
+                    populateUnifiedNativeAdView(it, unifiedAdView)
                     requireView().findViewById<FrameLayout>(R.id.fl_adplaceholder).removeAllViews()
-                    requireView().findViewById<FrameLayout>(R.id.fl_adplaceholder).addView(adFrame)
+                    requireView().findViewById<FrameLayout>(R.id.fl_adplaceholder).addView(adView)
                     requireView().findViewById<RelativeLayout>(R.id.ad_container).visibility = View.VISIBLE
                 }, { })
         }
@@ -416,7 +414,7 @@ class MainFragment : Fragment(),ShowContentListener {
         }
 
         requireView().findViewById<CardView>(R.id.apply_keyboard_container).setOnClickListener {
-            if (requireView().findViewById<TextView>(R.id.apply_keyboard_title).text.toString() == resources.getString(R.string.test_title).toString()) {
+            if (requireView().findViewById<TextView>(R.id.apply_keyboard_title).text.toString() == resources.getString(R.string.test_title)) {
                 rootView?.let { showKeyboard(requireContext(), it) }
             } else {
                 val intent = Intent(requireContext(), LoadingAddActivity::class.java)

@@ -52,8 +52,8 @@ class ThemesAdapter(
         }
     }
     
-    override fun bind(holder: CellThemeItemBinding, item: ThemeModel) {
-        holder.uiModel = item
+    override fun bind(binding: CellThemeItemBinding, item: ThemeModel) {
+        binding.uiModel = item
     }
 
     override fun createBinding(parent: ViewGroup, viewType: Int): CellThemeItemBinding {

@@ -47,8 +47,8 @@ class WallpapersAdapter(private val wallpaperApplyListener:(WallpaperModel) -> U
             }
         }
 
-        override fun bind(holder: CellWallpaperItemBinding, item: WallpaperModel) {
-            holder.uiModel = item
+        override fun bind(binding: CellWallpaperItemBinding, item: WallpaperModel) {
+            binding.uiModel = item
         }
 
         override fun createBinding(

@@ -49,7 +49,7 @@ class LoadingAddActivity : AppCompatActivity(), ShowContentListener {
         if (!loading_animation.isAnimating) {
             loading_animation.startAnimation(animationFadeIn)
             loading_animation.setAnimation("loading_dino.json")
-            loading_animation.setRepeatCount(-1)
+            loading_animation.setRepeatCount(Animation.INFINITE)
             loading_animation.playAnimation()
         }
 
