@@ -1,1 +1,0 @@
-package com.dortanix.keyboard.sms.ui
