@@ -59,7 +59,7 @@ class LibraryPartsTest {
         zzk("first", "second").writeToParcel(parcel, 0)
         parcel.setDataPosition(0)
         val read = zzk.CREATOR.createFromParcel(parcel)
-        assertEquals("first" to "second", read.a to read.b_4)
+        assertEquals("first" to "second", read.a to read.b)
 
         parcel.setDataPosition(0)
         val header = SafeParcelWriter.beginObjectHeader(parcel)
@@ -67,7 +67,7 @@ class LibraryPartsTest {
         SafeParcelWriter.writeString(parcel, 3, "only", false)
         SafeParcelWriter.finishObjectHeader(parcel, header)
         parcel.setDataPosition(0)
-        assertEquals("only", zzk.CREATOR.createFromParcel(parcel).b_4)
+        assertEquals("only", zzk.CREATOR.createFromParcel(parcel).b)
         parcel.recycle()
     }
 

@@ -17,11 +17,11 @@ public final class zzk extends AbstractSafeParcelable {
 
     public String a;
 
-    public String b_4;
+    public String b;
 
     public zzk(String first, String second) {
         this.a = first;
-        this.b_4 = second;
+        this.b = second;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class zzk extends AbstractSafeParcelable {
         // between them.
         int header = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeString(parcel, 2, this.a, false);
-        SafeParcelWriter.writeString(parcel, 3, this.b_4, false);
+        SafeParcelWriter.writeString(parcel, 3, this.b, false);
         SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }
